@@ -16,6 +16,5 @@ mkdir -p gen cls
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -I lib/android-all-*.jar -A ../src/main/assets -A $C/assets \
   -S ../src/main/res -S $C/res $S -F app.ap_ -J gen --custom-package com.getcapacitor.android --extra-packages ${P#:}
 L=$(echo lib/*.jar lib/*/classes.jar | tr ' ' :)
-javac -nowarn -d cls -cp $L $(find ../src/*/java $C/java gen -name '*.java')
-cp -r ../src/test/resources/. cls
-java -cp cls:$L org.junit.runner.JUnitCore com.dravetec.bitkubbot.MainActivityTest
+javac -d cls -cp $L $(find ../src/*/java $C/java gen -name '*.java')
+java -cp cls:../src/test/resources:$L org.junit.runner.JUnitCore com.dravetec.bitkubbot.MainActivityTest
